@@ -1,0 +1,9 @@
+package app.ui.util.listeners;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * An activity with no members of its own.
+ */
+public class TimePickerDialog extends AppCompatActivity{
+}

@@ -1,0 +1,37 @@
+package com.melvilor.naturalsound.relaxingmusic.model;
+
+import com.orm.SugarRecord;
+
+import java.util.List;
+import java.util.UUID;
+
+public class Favorite extends SugarRecord {
+    public String name;
+    public String uniqueId;
+
+    public Favorite() {
+    }
+
+    public Favorite(String n) {
+        name = n;
+        // A random UUID gives each new favorite a distinct uniqueId; the no-argument constructor
+        // leaves it null.
+        uniqueId = UUID.randomUUID().toString();
+    }
+
+    /**
+     * Matches the Noise primary key, not FAVORITE_ID, so at most one noise is returned.
+     */
+    public static List<Noise> getNoisesByFavoritesId(int id) {
+        return find(Noise.class, "id = ?", "" + id);
+    }
+
+    /**
+     * Noises are deleted by this favorite's id after the row itself is removed; getId() still
+     * holds the value after delete.
+     */
+    public void deleteFavorite() {
+        this.delete();
+        deleteAll(Noise.class, "FAVORITE_ID = ?", "" + getId());
+    }
+}
