@@ -22,7 +22,7 @@ import com.melvilor.naturalsound.relaxingmusic.activities.MainActivity;
 import com.melvilor.naturalsound.relaxingmusic.model.Noise;
 
 import app.shared.helpers.noise.NoiseListHelper;
-import app.sounds.relax.noise.NoiseUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,9 +164,9 @@ public class NoiseListFragment extends Fragment {
 				NoiseListHelper.addNoiseGroup("Waterfall", R.drawable.icon_water_waterfall, R.raw.water_waterfall, R.drawable.noise_item_1_selector, noises);
 				break;
 			// Any position outside 1 to 9, including 0 or negative values, shows the list built by
-			// NoiseUtils instead of a category list.
+			// ViewUtils instead of a category list.
 			default:
-				noises = NoiseUtils.buildNoiseList();
+				noises = ViewUtils.buildNoiseList();
 				break;
 		}
 
@@ -248,7 +248,7 @@ public class NoiseListFragment extends Fragment {
 			// Playback state is read only when the activity reports the service as bound; until
 			// then every tile draws as stopped. Membership relies on Noise equality, so a tile
 			// lights up only if the service holds an equal Noise.
-			boolean isNoisePlaying = activity.serviceBound ? activity.soundService.playingNoises.contains(n) : false;
+			boolean isNoisePlaying = activity.serviceBound ? activity.playerService.playingNoises.contains(n) : false;
 			// Background and text color must be set in both branches because recycled holders keep
 			// the state of the tile they showed before.
 			if (isNoisePlaying) noiseViewHolder.iconView.setBackgroundResource(R.drawable.app_select_selected);

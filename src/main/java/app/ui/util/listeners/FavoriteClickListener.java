@@ -29,7 +29,7 @@ public class FavoriteClickListener implements View.OnClickListener{
 		if(noiseList == null || noiseList.isEmpty())
 			return;
 		owner.activity.playerService.playFavorite(favorite.uniqueId, noiseList);
-		owner.a_4.a(); //force re draw the view to repaint the icon
+		owner.notifyDataSetChanged(); //force re draw the view to repaint the icon
 	}
 	
 }

@@ -33,8 +33,8 @@ public class FavoriteDeleteListener implements View.OnClickListener{
 		owner.favorites.remove(favorite);
 		// Removal is notified first, then the rows from this position on are refreshed so their
 		// positions stay correct.
-		owner.a_4.c(position, 1);
-		owner.a_4.b(position, owner.a());
+		owner.notifyItemRangeRemoved(position, 1);
+		owner.notifyItemRangeChanged(position, owner.getItemCount());
 	}
 	
 }

@@ -55,7 +55,7 @@ public class FavoriteNameFocusListener implements View.OnFocusChangeListener{
 							&& position == 0){
 						owner.activity.playerService.currentFavoriteId = favorite.uniqueId;
 					}
-					owner.a_4.a(); //force re draw the view
+					owner.notifyDataSetChanged(); //force re draw the view
 				}
 			});
 		}else{
@@ -70,7 +70,7 @@ public class FavoriteNameFocusListener implements View.OnFocusChangeListener{
 					if(noiseList == null || noiseList.isEmpty())
 						return;
 					owner.activity.playerService.playFavorite(favorite.uniqueId, noiseList);
-					owner.a_4.a(); //Force re draw the view to repaint the icon
+					owner.notifyDataSetChanged(); //Force re draw the view to repaint the icon
 				}
 			});
 		}

@@ -6,7 +6,7 @@ import com.melvilor.naturalsound.relaxingmusic.activities.MainActivity;
 
 import app.ui.util.ViewUtils;
 
-public class PagePersistListener implements ViewPager.h{
+public class PagePersistListener implements ViewPager.OnPageChangeListener{
 
 	public final MainActivity activity;
 
@@ -15,13 +15,13 @@ public class PagePersistListener implements ViewPager.h{
 	}
 	
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {}
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
 	@Override
-	public void b(int value) {}
+	public void onPageScrollStateChanged(int value) {}
 
 	@Override
-	public void c(int page) {
+	public void onPageSelected(int page) {
 		// Same key that PageRestoreRunnable reads.
 		ViewUtils.putIntPref(activity, "PREF_PAGE_SELECTED", page);
 	}

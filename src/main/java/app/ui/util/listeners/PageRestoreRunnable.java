@@ -15,7 +15,7 @@ public class PageRestoreRunnable implements Runnable{
 	@Override
 	public void run() {
 		// Restores the last page saved by PagePersistListener, falling back to page 0.
-		activity.pager.v(ViewUtils.getIntPref(activity, "PREF_PAGE_SELECTED", 0), false);
+		activity.pager.setCurrentItem(ViewUtils.getIntPref(activity, "PREF_PAGE_SELECTED", 0), false);
 	}
 
 }

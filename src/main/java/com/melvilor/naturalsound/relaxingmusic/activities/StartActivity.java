@@ -18,7 +18,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.melvilor.naturalsound.relaxingmusic.R;
 
-import d.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.util.listeners.VideoEndNavigationCallback;
 import app.ui.util.listeners.VideoPlaybackCallback;
@@ -50,10 +50,9 @@ import e.b.b.a.e.a.vj2;
 import e.b.b.a.e.a.vm2;
 import e.b.b.a.e.a.x2;
 
-import java.util.ArrayList;
 import java.util.Locale;
 
-public class StartActivity extends h {
+public class StartActivity extends AppCompatActivity {
 
     public k currentNativeAd;
     public Button acceptButton;
@@ -216,30 +215,27 @@ public class StartActivity extends h {
         loadNativeAd();
 
         MotionLayout motionLayout = (MotionLayout) findViewById(R.id.motion_layout);
-        MotionLayout.h mTransitionListener = new MotionLayout.h() {
+        MotionLayout.TransitionListener mTransitionListener = new MotionLayout.TransitionListener() {
             @Override
-            public void a(MotionLayout motionLayout, int startId, int endId, float progress) {
+            public void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
             }
 
             @Override
-            public void b(MotionLayout motionLayout, int startId, int endId) {
+            public void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
             }
 
             @Override
-            public void c(MotionLayout motionLayout, int startId, boolean b, float v) {
+            public void onTransitionTrigger(MotionLayout motionLayout, int startId, boolean b, float v) {
             }
 
             // The accept button becomes usable once the intro transition has finished.
             @Override
-            public void d(MotionLayout motionLayout, int i) {
+            public void onTransitionCompleted(MotionLayout motionLayout, int i) {
                 acceptButton.setEnabled(true);
             }
 
         };
-        // The listener list is created lazily, so it may still be null on a fresh MotionLayout.
-        if (motionLayout.i0 == null)
-            motionLayout.i0 = new ArrayList<MotionLayout.h>();
-        motionLayout.i0.add(mTransitionListener);
+        motionLayout.addTransitionListener(mTransitionListener);
     }
 
     /**

@@ -27,11 +27,11 @@ public class Favorite extends SugarRecord {
     }
 
     /**
-     * Noises are deleted by this favorite's id after the row itself is removed; getId() still
-     * holds the value after delete.
+     * Noises are deleted by this favorite's uniqueId, under which they are saved and read, after
+     * the row itself is removed.
      */
     public void deleteFavorite() {
         this.delete();
-        deleteAll(Noise.class, "FAVORITE_ID = ?", "" + getId());
+        deleteAll(Noise.class, "FAVORITE_ID = ?", uniqueId);
     }
 }
