@@ -186,19 +186,15 @@ public class NoiseListFragment extends Fragment {
 		localIntentFilter.addAction("volume_changed");
 		localIntentFilter.addAction("sound_stoped");
 		localIntentFilter.addAction("favorite_play");
-		// Registration happens once per view creation but is undone only once per fragment
-		// destruction. Recreating the view without destroying the fragment registers the same
-		// receiver again.
+		// Registration happens once per view creation and is undone when that view is destroyed.
 		LocalBroadcastManager.getInstance(getContext()).registerReceiver(soundEventReceiver, localIntentFilter);
 	}
 
 	@Override
-	public void onDestroy() {
-		// Unregistering in onDestroy rather than onDestroyView keeps the receiver alive while the
-		// view is gone. A broadcast arriving then still calls notifyDataSetChanged on the adapter
-		// of the old view.
+	public void onDestroyView() {
+		// Unregistering with the view, so no broadcast reaches the adapter of a view that is gone.
 		LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(soundEventReceiver);
-		super.onDestroy();
+		super.onDestroyView();
 	}
 
 	/**

@@ -53,6 +53,7 @@ public class FavoritesActivityTest {
         assertEquals("Evening", saved.get(0).name);
         String uniqueId = saved.get(0).uniqueId;
         assertEquals(2, Noise.getFavoriteNoise(uniqueId).size());
+        assertEquals(2, Favorite.getNoisesByFavoritesId(saved.get(0).getId().intValue()).size());
         assertEquals(uniqueId, service.currentFavoriteId);
 
         service.stopAll();

@@ -20,10 +20,10 @@ public class Favorite extends SugarRecord {
     }
 
     /**
-     * Matches the Noise primary key, not FAVORITE_ID, so at most one noise is returned.
+     * Lists the noises saved in the favorite with this id, under its uniqueId.
      */
     public static List<Noise> getNoisesByFavoritesId(int id) {
-        return find(Noise.class, "id = ?", "" + id);
+        return find(Noise.class, "FAVORITE_ID = (SELECT UNIQUE_ID FROM FAVORITE WHERE ID = ?)", "" + id);
     }
 
     /**
