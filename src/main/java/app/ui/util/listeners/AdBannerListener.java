@@ -17,7 +17,7 @@ public class AdBannerListener extends c_2{
 	/**
 	 * The owner argument is not stored.
 	 */
-	public AdBannerListener(TimePickerDialog owner, RelativeLayout bannerContainer) {
+	public AdBannerListener(BaseActivity owner, RelativeLayout bannerContainer) {
 		this.bannerContainer = bannerContainer;
 	}
 

@@ -26,11 +26,11 @@ import com.melvilor.naturalsound.relaxingmusic.services.PlayerService;
 import app.noise.list.NoiseListFragment;
 import app.ui.util.ViewUtils;
 import app.ui.util.listeners.AdBannerListener;
+import app.ui.util.listeners.BaseActivity;
 import app.ui.util.listeners.CustomTimeButtonListener;
 import app.ui.util.listeners.DialogDismissListener;
 import app.ui.util.listeners.PagePersistListener;
 import app.ui.util.listeners.PageRestoreRunnable;
-import app.ui.util.listeners.TimePickerDialog;
 import app.ui.util.listeners.TimerOptionClickListener;
 import app.ui.util.listeners.VolumeSeekBarListener;
 import e.b.b.a.a.e_2;
@@ -39,7 +39,7 @@ import e.b.b.a.a.e_2;
  * The sound grid: ten pages of sounds, the playing count, the sleep timer, the volume and the
  * banner.
  */
-public class MainActivity extends TimePickerDialog {
+public class MainActivity extends BaseActivity {
 
     public static final int[] TIMER_OPTION_IDS = {R.id.rad_off, R.id.min_5, R.id.min_10, R.id.min_15,
             R.id.min_30, R.id.min_1hour, R.id.min_2hour, R.id.min_3hour};

@@ -5,5 +5,5 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * An activity with no members of its own.
  */
-public class TimePickerDialog extends AppCompatActivity{
+public class BaseActivity extends AppCompatActivity{
 }
