@@ -94,31 +94,31 @@ public class ViewUtils {
 	 * In RTL the start edge is the right side, so padding is subtracted from getRight(); in LTR it
 	 * is added to getLeft(). A null view gives 0.
 	 */
-	public static  int getRightEdge(View view, boolean ignorePadding){
+	public static  int getStartEdge(View view, boolean ignorePadding){
 		if(view == null)
 			return 0;
 		return isRtl(view) ? view.getRight() - (ignorePadding?getPaddingStart(view):0) : view.getLeft()  + (ignorePadding?getPaddingStart(view):0);
 	}
 	
 	/**
-	 * Mirror of getRightEdge using end padding: LTR uses getRight() minus padding, RTL uses
+	 * Mirror of getStartEdge using end padding: LTR uses getRight() minus padding, RTL uses
 	 * getLeft() plus padding.
 	 */
-	public static  int getLeftEdge(View view, boolean ignorePadding){
+	public static  int getEndEdge(View view, boolean ignorePadding){
 		if(view == null)
 			return 0;
 		return isRtl(view) ? view.getLeft() + (ignorePadding?view.getPaddingEnd():0) : view.getRight() - (ignorePadding?view.getPaddingEnd():0);
 	}
 
 	
-	public static int getMarginEnd2(View view) {
+	public static int getMarginEnd(View view) {
 		if(view == null)
 			return 0;
 		// Throws ClassCastException if the layout params are not MarginLayoutParams.
 		return ((ViewGroup.MarginLayoutParams)view.getLayoutParams()).getMarginEnd();
 	}
 	
-	public static int getMarginStart2(View view) {
+	public static int getMarginStart(View view) {
 		if(view == null)
 			return 0;
 		return ((ViewGroup.MarginLayoutParams)view.getLayoutParams()).getMarginStart();
