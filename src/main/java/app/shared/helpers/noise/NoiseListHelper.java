@@ -9,7 +9,7 @@ public class NoiseListHelper {
 	/**
 	 * Adds the noise made of these resources to the list.
 	 */
-	public static void addNoiseGroup(String name, int iconResId, int soundResId, int bgResId, List<Noise> noises) {
+	public static void addNoise(String name, int iconResId, int soundResId, int bgResId, List<Noise> noises) {
 		noises.add(new Noise(name, iconResId, soundResId, bgResId));
 	}
 }
