@@ -244,7 +244,7 @@ public class NoiseListFragment extends Fragment {
 			// Playback state is read only when the activity reports the service as bound; until
 			// then every tile draws as stopped. Membership relies on Noise equality, so a tile
 			// lights up only if the service holds an equal Noise.
-			boolean isNoisePlaying = activity.serviceBound ? activity.playerService.playingNoises.contains(n) : false;
+			boolean isNoisePlaying = activity.serviceBound && activity.playerService.playingNoises.contains(n);
 			// Background and text color must be set in both branches because recycled holders keep
 			// the state of the tile they showed before.
 			if (isNoisePlaying) noiseViewHolder.iconView.setBackgroundResource(R.drawable.app_select_selected);

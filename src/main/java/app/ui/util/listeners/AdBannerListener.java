@@ -25,13 +25,13 @@ public class AdBannerListener extends c_2{
 	public void o() {
 		// Code to be executed when an ad closes an overlay that it opened.
 		Log.e("ADSTAG", "Banner onAdClosed()");
-	};
+	}
 
 	@Override
 	public void v(m errorCode) {
 		// Code to be executed when an ad request fails.
 		Log.e("ADSTAG", "Banner onAdFailedToLoad()" +errorCode.a );
-	};
+	}
 
 	@Override
 	public void B() {
@@ -39,7 +39,7 @@ public class AdBannerListener extends c_2{
 		Log.e("ADSTAG", "Banner onAdLoaded()");
 		// The container stays in whatever visibility it had until an ad actually loads.
 		bannerContainer.setVisibility(View.VISIBLE);
-	};
+	}
 
 	@Override
 	public void G() {

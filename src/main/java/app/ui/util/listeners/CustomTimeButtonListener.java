@@ -34,8 +34,8 @@ public class CustomTimeButtonListener implements View.OnClickListener{
 		customTimePickerDialog.show();
 		// Views are looked up only after show(), since before that the layout has not been
 		// inflated into the dialog.
-		final NumberPicker hourPicker = (NumberPicker) customTimePickerDialog.findViewById(R.id.hour_picker);
-		final NumberPicker minutePicker = (NumberPicker) customTimePickerDialog.findViewById(R.id.min_picker);
+		final NumberPicker hourPicker = customTimePickerDialog.findViewById(R.id.hour_picker);
+		final NumberPicker minutePicker = customTimePickerDialog.findViewById(R.id.min_picker);
 		final View okButton = customTimePickerDialog.findViewById(R.id.imv_ok);
 		okButton.setOnClickListener(new TimerConfirmListener(activity, hourPicker,
 				minutePicker, customTimePickerDialog));

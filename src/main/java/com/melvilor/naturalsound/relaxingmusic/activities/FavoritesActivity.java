@@ -56,7 +56,7 @@ public class FavoritesActivity extends AppCompatActivity {
         bindService(new Intent(this, PlayerService.class), serviceConnection, BIND_AUTO_CREATE);
 
         adapter = new FavoritesAdapter(this, Favorite.listAll(Favorite.class));
-        favoritesList = (RecyclerView) findViewById(R.id.favorites_list);
+        favoritesList = findViewById(R.id.favorites_list);
         favoritesList.setLayoutManager(new LinearLayoutManager(this));
         favoritesList.setAdapter(adapter);
 

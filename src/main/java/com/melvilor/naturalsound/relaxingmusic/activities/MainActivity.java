@@ -10,7 +10,6 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -85,11 +84,11 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         bindService(new Intent(this, PlayerService.class), serviceConnection, BIND_AUTO_CREATE);
 
-        playingCountText = (TextView) findViewById(R.id.playing_count);
-        timerText = (TextView) findViewById(R.id.timer_text);
+        playingCountText = findViewById(R.id.playing_count);
+        timerText = findViewById(R.id.timer_text);
         timerView = findViewById(R.id.timer_view);
 
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
@@ -123,13 +122,13 @@ public class MainActivity extends BaseActivity {
         });
 
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        SeekBar volumeBar = (SeekBar) findViewById(R.id.volume_bar);
+        SeekBar volumeBar = findViewById(R.id.volume_bar);
         volumeBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         volumeBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
         volumeBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
 
-        AdView banner = (AdView) findViewById(R.id.banner);
-        banner.setAdListener(new AdBannerListener(this, (RelativeLayout) findViewById(R.id.banner_container)));
+        AdView banner = findViewById(R.id.banner);
+        banner.setAdListener(new AdBannerListener(this, findViewById(R.id.banner_container)));
         banner.loadAd(new e_2(new e_2.a()));
     }
 
@@ -140,7 +139,7 @@ public class MainActivity extends BaseActivity {
         for (int id : TIMER_OPTION_IDS)
             dialog.findViewById(id).setOnClickListener(optionListener);
         // A saved id that no longer names an option (see TimerOptionClickListener) checks nothing.
-        RadioButton saved = (RadioButton) dialog.findViewById(
+        RadioButton saved = dialog.findViewById(
                 ViewUtils.getIntPref(this, "PREF_TIME_PICKER_POS", R.id.rad_off));
         if (saved != null)
             saved.setChecked(true);

@@ -66,7 +66,6 @@ public class StartActivity extends AppCompatActivity {
      * remote check counts as not loaded.
      */
     public void onCLick(View view) {
-        // Show the interstitial if it has loaded, otherwise go straight to the main screen.
         boolean loaded = false;
         hn2 adManager = interstitialAd.a_4;
         try {
@@ -185,8 +184,7 @@ public class StartActivity extends AppCompatActivity {
 
         // Starts enabled or not as the layout declares; only the transition listener below enables
         // it.
-        acceptButton = (Button) findViewById(R.id.accept);
-        TextView singleNativeAdText = (TextView) findViewById(R.id.txt_ad);
+        acceptButton = findViewById(R.id.accept);
 
         new Preference(this);
 
@@ -201,9 +199,9 @@ public class StartActivity extends AppCompatActivity {
         e_2 adRequest = new e_2(builder);
         interstitialAd.a(adRequest);
 
-        refreshButton = (Button) findViewById(R.id.btn_refresh);
-        mutedCheckBox = (CheckBox) findViewById(R.id.cb_start_muted);
-        videoStatusView = (TextView) findViewById(R.id.tv_video_status);
+        refreshButton = findViewById(R.id.btn_refresh);
+        mutedCheckBox = findViewById(R.id.cb_start_muted);
+        videoStatusView = findViewById(R.id.tv_video_status);
         refreshButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -214,7 +212,7 @@ public class StartActivity extends AppCompatActivity {
         // First native ad load happens on create, without waiting for the refresh button.
         loadNativeAd();
 
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.motion_layout);
+        MotionLayout motionLayout = findViewById(R.id.motion_layout);
         MotionLayout.TransitionListener mTransitionListener = new MotionLayout.TransitionListener() {
             @Override
             public void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
